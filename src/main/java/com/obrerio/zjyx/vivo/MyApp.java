@@ -8,11 +8,11 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The results of a.a and a.b are logged at error level only when a.c() returns true.
-        if (a.c()){
-            String d = a.a("OSsrGFAjOGlgGBA2X");
+        // The results of a.a and a.b are logged at error level only when a.loadKaiguan() returns true.
+        if (a.loadKaiguan()){
+            int d = a.a("OSsrGFAjOGlgGBA2X");
             Log.e("====>","re:"+d);
-            String d2 = a.b();
+            int d2 = a.b();
             Log.e("====>","re2:"+d2);
         }
     }

@@ -1,0 +1,18 @@
+package com.vivo.mobilead.manager;
+
+import android.content.Context;
+import android.util.Log;
+
+/** Stand-in for the vivo ad SDK (an ad service, not rebuilt here): it serves one plain placeholder ad per request. */
+public class VivoAdManager {
+    private static final VivoAdManager INSTANCE = new VivoAdManager();
+
+    public static VivoAdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context, String mediaId, VInitCallback callback) {
+        Log.i("VivoAdManager", "init " + mediaId);
+        callback.suceess();
+    }
+}

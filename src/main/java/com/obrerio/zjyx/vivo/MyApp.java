@@ -8,6 +8,7 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        mApp = this;
         // The results of a.a and a.b are logged at error level only when a.loadKaiguan() returns true.
         if (a.loadKaiguan()){
             int d = a.a("OSsrGFAjOGlgGBA2X");

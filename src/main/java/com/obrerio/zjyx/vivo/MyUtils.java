@@ -177,6 +177,7 @@ public class MyUtils {
 	
 	public static void jiangli(){
 		Log.i("IGIG", "给用户发放奖励");
+		gameActivity.nujiangli();
 	}
 	
 	public static void yuansheng()
@@ -397,6 +398,7 @@ public class MyUtils {
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
 				
+				gameActivity.shiping();
 			}
 		});
 	}

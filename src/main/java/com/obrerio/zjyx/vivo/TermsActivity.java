@@ -31,11 +31,17 @@ public class TermsActivity extends Activity {
 	private AlertDialog dialog;
 
 	/**
-	 * The agree button saves AGREE and starts MainActivity. Refusing ends the process.
+	 * The agree button saves AGREE and starts MainActivity. Refusing ends the process. Once AGREE
+	 * is saved, a later launch goes straight on to MainActivity.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (Preutils.getboolean(this, GlobalContants.AGREE, false)) {
+			startActivity(new Intent(this, MainActivity.class));
+			finish();
+			return;
+		}
 		setContentView(R.layout.activity_terms);
 
 		tv_terms = (TextView) findViewById(R.id.tv_Terms);

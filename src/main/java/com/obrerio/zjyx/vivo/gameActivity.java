@@ -188,6 +188,7 @@ public class gameActivity extends Activity {
         //隐藏标题栏
          requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
+        instance = this;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         // 32-bit format with no alpha channel.

@@ -689,6 +689,7 @@ public class MyUtils {
 	}
 
 	public static void mmPlayvideo(){
+		shiping1();
 	}
 
 }

@@ -143,6 +143,9 @@ public class GameActivityTest {
         MyUtils.shiping1();
         idle();
         assertEquals(List.of("MyTTt.nujiangli()"), logs("Unity"));
+        MyUtils.mmPlayvideo();
+        idle();
+        assertEquals(List.of("MyTTt.nujiangli()", "MyTTt.nujiangli()"), logs("Unity"));
     }
 
     @Test

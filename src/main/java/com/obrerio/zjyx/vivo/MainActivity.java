@@ -39,22 +39,22 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        VivoAdManager.getInstance().init(getApplication(), "YOUR_VIVO_MEDIA_ID", new VInitCallback() {
+            @Override
+            public void suceess() {
+                VOpenLog.d("SDKInit","suceess");
+            }
+
+            @Override
+            public void failed(VivoAdError adError) {
+                VOpenLog.e("SDKInit","failed: " + adError.toString());
+            }
+        });
         // Runtime permissions exist from API 23; older devices skip the prompt and fetch the
         // splash ad at once.
         if (Build.VERSION.SDK_INT >= 23) {
             checkAndRequestPermission();
         } else {
-            VivoAdManager.getInstance().init(getApplication(), "YOUR_VIVO_MEDIA_ID", new VInitCallback() {
-                @Override
-                public void suceess() {
-                    VOpenLog.d("SDKInit","suceess");
-                }
-
-                @Override
-                public void failed(VivoAdError adError) {
-                    VOpenLog.e("SDKInit","failed: " + adError.toString());
-                }
-            });
             fetchSplashAd();
         }
 
@@ -192,16 +192,16 @@ public class MainActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the screen, for example by clicking the ad, arms the jump so the next onResume
-        // moves on.
-        canJump = true;
+        // Leaving the screen, for example by clicking the ad or for the permission prompt, disarms
+        // the jump, so a dismissal while away waits until the user comes back.
+        canJump = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // The first resume only arms canJump; any later resume after a pause goes straight on to
-        // the next screen.
+        // A resume only goes on to the next screen when the ad was dismissed while away; otherwise
+        // it arms canJump.
         if (canJump) {
             next();
         }

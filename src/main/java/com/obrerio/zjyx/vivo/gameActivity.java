@@ -234,8 +234,9 @@ public class gameActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Runs for every key code, not just back. The key is then still handed to the framework.
-        tuichu();
+        // Back asks to exit. Every key is then still handed to the framework.
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+            tuichu();
         return super.onKeyDown(keyCode,event);
     }
 
@@ -342,7 +343,7 @@ public class gameActivity extends Activity {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             myViewLp.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-            // Each call adds one more full-screen overlay above the Unity view.
+            // Each call adds a full-screen overlay above the Unity view; destroyBanner takes it off.
             willaddView = new RelativeLayout(UnityPlayer.currentActivity.getApplicationContext());
             UnityPlayer.currentActivity.addContentView(willaddView, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));//第一步，把自定义的RelativeLayout直接addContentView到界面上
@@ -353,8 +354,8 @@ public class gameActivity extends Activity {
     }
 
     /**
-     * Each step is null-checked, so this may run before myBanner. Only the overlay's children are
-     * removed. willaddView itself stays attached.
+     * Each step is null-checked, so this may run before myBanner. The overlay's children are
+     * removed, then willaddView itself is taken off the window.
      */
     public static void destroyBanner() {
         Log.i("destroyBanner","destroyBanner");
@@ -370,6 +371,8 @@ public class gameActivity extends Activity {
         if (willaddView != null) {
             Log.i("willaddView != null","destroyBanner");
             willaddView.removeAllViews();
+            ((ViewGroup) willaddView.getParent()).removeView(willaddView);
+            willaddView = null;
         }
     }
 

@@ -32,6 +32,13 @@ public class qdyActivity extends Activity {
 
     };
 
+    @Override
+    protected void onDestroy() {
+        // A splash left before the delay opens no game.
+        mhandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void test() {
         Intent intent = new Intent(this, gameActivity.class);
         startActivity(intent);

@@ -78,6 +78,10 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TermsActivityTest.assertStarted(page, gameActivity.class);
         assertTrue(page.isFinishing());
+
+        qdyActivity left = Robolectric.buildActivity(qdyActivity.class).setup().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     @Test

@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -28,7 +31,8 @@ public class MainActivityTest {
     @Test
     public void withPermissionsMissingItAsksThenShowsTheSplashAdOnAnyResult() {
         for (int result : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
-            MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity splash = controller.get();
             ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
             assertEquals(MainActivity.REQUEST_PERMISSIONS_CODE, request.requestCode);
             assertArrayEquals(PERMISSIONS, request.requestedPermissions);
@@ -36,11 +40,14 @@ public class MainActivityTest {
             assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
             assertNull(shadowOf(splash).getNextStartedActivity());
 
+            controller.pause();
             if (result == PackageManager.PERMISSION_GRANTED) {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
             }
             int[] results = {result, result, result, result};
             splash.onRequestPermissionsResult(MainActivity.REQUEST_PERMISSIONS_CODE, PERMISSIONS, results);
+            controller.resume();
+            assertFalse(splash.isFinishing());
             shadowOf(Looper.getMainLooper()).idle();
             TermsActivityTest.assertStarted(splash, qdyActivity.class);
             assertTrue(splash.isFinishing());
@@ -53,6 +60,7 @@ public class MainActivityTest {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(shadowOf(splash).getLastRequestedPermission());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(MainActivity.TAG), AppTest.logs("广告展示成功"));
         TermsActivityTest.assertStarted(splash, qdyActivity.class);
     }
 

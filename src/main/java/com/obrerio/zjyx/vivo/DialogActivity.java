@@ -17,7 +17,7 @@ public class DialogActivity extends Activity {
         super.onCreate(savedInstanceState);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View private_view=View.inflate(this,R.layout.dialog,null);
-        button_ok = (Button)private_view.findViewById(R.id.button_ok);
+        button_ok = private_view.findViewById(R.id.button_ok);
         text1 = private_view.findViewById(R.id.textVie1);
         builder.setView(private_view);
         dialog = builder.create();

@@ -232,8 +232,8 @@ public class MyUtils {
 				// show().
 				dialog.show();
 
-				tv_terms = (TextView) view1.findViewById(R.id.tv_Termsmfy);
-				tv_privacy = (TextView) view1.findViewById(R.id.tv_privacymfy);
+				tv_terms = view1.findViewById(R.id.tv_Termsmfy);
+				tv_privacy = view1.findViewById(R.id.tv_privacymfy);
 
 				tv_terms.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 				tv_privacy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -249,7 +249,7 @@ public class MyUtils {
 						builder.setPositiveButton("确定", null);
 
 						View view1 = View.inflate(UnityPlayer.currentActivity, R.layout.privacymfy, null);
-						tv_privacy1 = (TextView) view1.findViewById(R.id.tv_privacymfy);
+						tv_privacy1 = view1.findViewById(R.id.tv_privacymfy);
 						tv_privacy1.setMovementMethod(ScrollingMovementMethod.getInstance());
 
 						builder.setView(view1);
@@ -267,7 +267,7 @@ public class MyUtils {
 						builder.setPositiveButton("确定", null);
 
 						View view1 = View.inflate(UnityPlayer.currentActivity, R.layout.termsmfy, null);
-						tv_terms1 = (TextView) view1.findViewById(R.id.tv_Termsmfy);
+						tv_terms1 = view1.findViewById(R.id.tv_Termsmfy);
 						tv_terms1.setMovementMethod(ScrollingMovementMethod.getInstance());
 
 						builder.setView(view1);

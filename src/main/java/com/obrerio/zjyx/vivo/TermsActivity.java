@@ -44,11 +44,11 @@ public class TermsActivity extends Activity {
 		}
 		setContentView(R.layout.activity_terms);
 
-		tv_terms = (TextView) findViewById(R.id.tv_Terms);
-		tv_privacy = (TextView) findViewById(R.id.tv_privacy);
+		tv_terms = findViewById(R.id.tv_Terms);
+		tv_privacy = findViewById(R.id.tv_privacy);
 
-		Bt_startgame = (Button) findViewById(R.id.Bt_startgame);
-		Bt_Nostartgame = (Button) findViewById(R.id.Bt_closegame);
+		Bt_startgame = findViewById(R.id.Bt_startgame);
+		Bt_Nostartgame = findViewById(R.id.Bt_closegame);
 
 		//给TextView加上下划线
 		tv_terms.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -67,7 +67,7 @@ public class TermsActivity extends Activity {
 				 * view对界面进行填充
 				 */
 				View view1 = View.inflate(TermsActivity.this, R.layout.privacy, null);
-				tv_privacy1 = (TextView) view1.findViewById(R.id.tv_privacy);
+				tv_privacy1 = view1.findViewById(R.id.tv_privacy);
 				tv_privacy1.setMovementMethod(ScrollingMovementMethod.getInstance());
 
 				builder.setView(view1);
@@ -90,7 +90,7 @@ public class TermsActivity extends Activity {
 				 * view对界面进行填充
 				 */
 				View view1 = View.inflate(TermsActivity.this, R.layout.terms, null);
-				tv_terms1 = (TextView) view1.findViewById(R.id.tv_Terms);
+				tv_terms1 = view1.findViewById(R.id.tv_Terms);
 				tv_terms1.setMovementMethod(ScrollingMovementMethod.getInstance());
 
 				builder.setView(view1);

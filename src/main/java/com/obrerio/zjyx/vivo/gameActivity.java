@@ -338,7 +338,7 @@ public class gameActivity extends Activity {
             // The view is inflated with no parent, so the layout params from activity_banner's
             // root are not applied. myViewLp is used instead.
             aaview = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.activity_banner, null);
-            myBannerView = (RelativeLayout) aaview.findViewById(R.id.my_banner);
+            myBannerView = aaview.findViewById(R.id.my_banner);
             final RelativeLayout.LayoutParams myViewLp = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             myViewLp.addRule(RelativeLayout.CENTER_IN_PARENT);

@@ -18,7 +18,7 @@ public class Preutils {
 	 */
 	public static void putboolean(Context ctx, String key, boolean value) {
 		//节点文件的名称是config
-		SharedPreferences sp=ctx.getSharedPreferences("config", ctx.MODE_PRIVATE);
+		SharedPreferences sp=ctx.getSharedPreferences("config", Context.MODE_PRIVATE);
 		//通过编辑器存值         edit代表开启编辑器
 		sp.edit().putBoolean(key, value).commit();//commit()就是提交
 	}
@@ -31,7 +31,7 @@ public class Preutils {
 	 */
 	public static boolean getboolean(Context ctx, String key,boolean defValue) {
 		//节点文件的名称是config
-		SharedPreferences sp=ctx.getSharedPreferences("config", ctx.MODE_PRIVATE);
+		SharedPreferences sp=ctx.getSharedPreferences("config", Context.MODE_PRIVATE);
 		// Every method opens the same private "config" file. A key must be read with the getter of
 		// the type it was stored as, or the getter throws ClassCastException.
 		return sp.getBoolean(key, defValue);
@@ -44,7 +44,7 @@ public class Preutils {
 	 */
 	public static void putstring(Context ctx, String key, String value) {
 		//节点文件的名称是config
-		SharedPreferences sp =ctx.getSharedPreferences("config", ctx.MODE_PRIVATE);
+		SharedPreferences sp =ctx.getSharedPreferences("config", Context.MODE_PRIVATE);
 		//通过编辑器存值         edit代表开启编辑器
 		sp.edit().putString(key, value).commit();//commit()就是提交
 	}
@@ -57,7 +57,7 @@ public class Preutils {
 	 */
 	public static String getstring(Context ctx, String key,String defValue) {
 		//节点文件的名称是config
-		SharedPreferences sp=ctx.getSharedPreferences("config", ctx.MODE_PRIVATE);
+		SharedPreferences sp=ctx.getSharedPreferences("config", Context.MODE_PRIVATE);
 		// defValue is returned only when the key is absent, so the result is null only if null was
 		// stored or passed as defValue.
 		return sp.getString(key, defValue);
@@ -70,7 +70,7 @@ public class Preutils {
 	 */
 	public static void putint(Context ctx, String key, int value) {
 		//节点文件的名称是config
-		SharedPreferences sp=ctx.getSharedPreferences("config", ctx.MODE_PRIVATE);
+		SharedPreferences sp=ctx.getSharedPreferences("config", Context.MODE_PRIVATE);
 		//通过编辑器存值         edit代表开启编辑器
 		sp.edit().putInt(key, value).commit();//commit()就是提交
 	}
@@ -83,7 +83,7 @@ public class Preutils {
 	 */
 	public static int getint(Context ctx, String key,int defValue) {
 		//节点文件的名称是config
-		SharedPreferences sp=ctx.getSharedPreferences("config", ctx.MODE_PRIVATE);
+		SharedPreferences sp=ctx.getSharedPreferences("config", Context.MODE_PRIVATE);
 		// The put and remove methods use commit(), which writes synchronously on the calling
 		// thread. Its success flag is ignored.
 		return sp.getInt(key, defValue);
@@ -96,7 +96,7 @@ public class Preutils {
 	 */
 	public static void remove(Context ctx, String key) {
 		//节点文件的名称是config
-		SharedPreferences sp =ctx.getSharedPreferences("config", ctx.MODE_PRIVATE);
+		SharedPreferences sp =ctx.getSharedPreferences("config", Context.MODE_PRIVATE);
 		//通过编辑器存值         edit代表开启编辑器
 		sp.edit().remove(key).commit();//commit()就是提交
 	}

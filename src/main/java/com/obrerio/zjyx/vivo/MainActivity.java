@@ -184,8 +184,7 @@ public class MainActivity extends Activity {
      * finish() drops the splash from the back stack, so back does not return to it.
      */
     private void toNextActivity() {
-        Intent h = new Intent(MainActivity.this, qdyActivity.class);
-        startActivity(h);
+        startActivity(new Intent(MainActivity.this, qdyActivity.class));
         finish();
     }
 
@@ -211,14 +210,12 @@ public class MainActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        boolean back;
         // Back is swallowed so the splash cannot be left early; the system normally handles HOME
         // itself and does not pass it to apps.
         if ((keyCode == KeyEvent.KEYCODE_BACK) || (keyCode == KeyEvent.KEYCODE_HOME))
         {
-            back = true;
             System.out.println("按下了back键   onKeyDown()");
-            return back;
+            return true;
         }
         else
         {

@@ -436,10 +436,9 @@ public class MyUtils {
 		Log.e("====>",
 				"re2:"
 						+ a.b());
-		int lockNumber;
 		// The level is read once into lockNumber, so all branches below agree even if b() changes
 		// meanwhile.
-		lockNumber = a.b();
+		int lockNumber = a.b();
 
 		Log.i("abc=", ""+abc);
 		Log.i("lockNumber=", ""+lockNumber);

@@ -40,8 +40,7 @@ public class qdyActivity extends Activity {
     }
 
     private void test() {
-        Intent intent = new Intent(this, gameActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, gameActivity.class));
         // Finishing removes the splash from the back stack.
         finish();
     }

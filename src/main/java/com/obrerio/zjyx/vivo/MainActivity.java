@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
         });
         // Runtime permissions exist from API 23; older devices skip the prompt and fetch the
         // splash ad at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             fetchSplashAd();

@@ -16,10 +16,10 @@ public class DialogActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View private_view=View.inflate(this,R.layout.dialog,null);
-        button_ok = private_view.findViewById(R.id.button_ok);
-        text1 = private_view.findViewById(R.id.textVie1);
-        builder.setView(private_view);
+        View dialogView=View.inflate(this,R.layout.dialog,null);
+        button_ok = dialogView.findViewById(R.id.button_ok);
+        text1 = dialogView.findViewById(R.id.textVie1);
+        builder.setView(dialogView);
         dialog = builder.create();
         // Not cancelable, so back and outside taps cannot close it; only button_ok leaves this
         // screen.

@@ -427,12 +427,12 @@ public class MyUtils {
 	}
 
 	/**
-	 * abc is the slot code sent for a screen or button; codes not in any case do nothing. At level
+	 * slot is the code sent for a screen or button; codes not in any case do nothing. At level
 	 * a.b() 0, 1 or 2, codes 2, 4 and 13 always act. At level 1, codes 3 and 5–12 act with chance
 	 * 5/9; at level 2 with 7/9. At level 3 or higher, codes 2–13 always act, and a negative level
 	 * does nothing.
 	 */
-	public static void adkaiguankongzhi(int abc){
+	public static void adkaiguankongzhi(int slot){
 		Log.e("====>",
 				"re2:"
 						+ a.b());
@@ -440,7 +440,7 @@ public class MyUtils {
 		// meanwhile.
 		int lockNumber = a.b();
 
-		Log.i("abc=", ""+abc);
+		Log.i("abc=", ""+slot);
 		Log.i("lockNumber=", ""+lockNumber);
 		Log.i("lockNumber11=", ""+a.b());
 
@@ -450,7 +450,7 @@ public class MyUtils {
 
 
 			Log.i("000000", "0000000");
-			switch (abc) {
+			switch (slot) {
 
 
 
@@ -474,7 +474,7 @@ public class MyUtils {
 
 
 
-			switch (abc) {
+			switch (slot) {
 
 				case 2:
 					shoubanner();
@@ -499,7 +499,7 @@ public class MyUtils {
 			// Values 1–5 pass, 5 of 9 (about 56%).
 			if(random==1 || random==2 || random==3 || random==5 || random==0 || random==4  ) {
 
-				switch (abc) {
+				switch (slot) {
 
 					case 3:
 						yuansheng();
@@ -551,7 +551,7 @@ public class MyUtils {
 
 		}
 		if(lockNumber == 2  ){
-			switch (abc) {
+			switch (slot) {
 
 				case 2:
 					shoubanner();
@@ -573,7 +573,7 @@ public class MyUtils {
 			// Values 1–7 pass, 7 of 9 (about 78%).
 			if(random==1 || random==2 || random==3 || random==5 || random==0 || random==4 ||random==6 || random==7  ) {
 
-				switch (abc) {
+				switch (slot) {
 
 					case 3:
 						yuansheng();
@@ -626,7 +626,7 @@ public class MyUtils {
 
 		// Here every code from 2 to 13 acts with no random check.
 		if(lockNumber >= 3  ) {
-			switch (abc) {
+			switch (slot) {
 
 				case 2:
 					shoubanner();

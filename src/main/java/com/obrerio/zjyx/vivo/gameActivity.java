@@ -87,7 +87,7 @@ public class gameActivity extends Activity {
     public static VivoBannerAd mVivoBanner;
     public static ViewGroup myBannerView;
     public static View myview;
-    public static View aaview;
+    public static View bannerLayout;
 
     public static RelativeLayout mywillV1;
     public static View nview1;
@@ -337,8 +337,8 @@ public class gameActivity extends Activity {
         if (myview != null) {
             // The view is inflated with no parent, so the layout params from activity_banner's
             // root are not applied. myViewLp is used instead.
-            aaview = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.activity_banner, null);
-            myBannerView = aaview.findViewById(R.id.my_banner);
+            bannerLayout = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.activity_banner, null);
+            myBannerView = bannerLayout.findViewById(R.id.my_banner);
             final RelativeLayout.LayoutParams myViewLp = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             myViewLp.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -347,7 +347,7 @@ public class gameActivity extends Activity {
             willaddView = new RelativeLayout(UnityPlayer.currentActivity.getApplicationContext());
             UnityPlayer.currentActivity.addContentView(willaddView, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));//第一步，把自定义的RelativeLayout直接addContentView到界面上
-            willaddView.addView(aaview, myViewLp);//第二步，把banner布局放到这个RelativeLayout里面
+            willaddView.addView(bannerLayout, myViewLp);//第二步，把banner布局放到这个RelativeLayout里面
             myBannerView.addView(myview);//第三步 把banner的view（即myview）放到布局中的my_banner里
         }
 

@@ -27,7 +27,7 @@ public class qdyActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            test();
+            openGame();
         }
 
     };
@@ -39,7 +39,7 @@ public class qdyActivity extends Activity {
         super.onDestroy();
     }
 
-    private void test() {
+    private void openGame() {
         startActivity(new Intent(this, gameActivity.class));
         // Finishing removes the splash from the back stack.
         finish();
